@@ -33,7 +33,7 @@ public class easyFAQ extends JavaPlugin implements Listener {
         for (String section : sections) {
                 answer = getConfig().getString("faq." + section + ".answer");
                 keywords = getConfig().getStringList("faq." + section + ".keywords");
-                // check ends up reflecting whether the last keyword was found
+                // check is true only when every keyword is found
                 boolean check = false;
                 for (String keyword : keywords){
                     // Case-sensitive substring match.
@@ -41,6 +41,7 @@ public class easyFAQ extends JavaPlugin implements Listener {
                         check = true;
                     } else{
                         check = false;
+                        break;
                     }
                 }
                 if (check){
